@@ -23,7 +23,7 @@ public class MainActivityTest {
 
 	@Test
 	public void eachTabShowsItsFragmentAndHighlightsOnlyItself() throws Exception {
-		MainActivity_ main = LaunchTest.launch();
+		MainActivity_ main = LaunchTest.launch().get();
 		View[] layouts = { main.aty_layout_memo, main.aty_layout_schedule, main.aty_layout_user };
 		ImageView[] icons = { main.aty_imgView_memo, main.aty_imgView_schedule, main.aty_imgView_user };
 		TextView[] labels = { main.aty_textView_memo, main.aty_textView_schedule, main.aty_textView_user };
