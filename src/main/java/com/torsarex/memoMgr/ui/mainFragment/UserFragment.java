@@ -45,14 +45,14 @@ public class UserFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_user, container, false);
 		findMyId(view);
 		// nowUser is read in findMyId(), which must run before this check. Without a login, a
-		// fixed title replaces the name and the logout row is hidden, so logout is offered only to
-		// a logged-in user.
+		// fixed title replaces the name, the avatar leads to the login screen and the logout row
+		// is hidden, so logout is offered only to a logged-in user.
 		if (nowUser != null) {
 			tvUsername.setText(nowUser.getUsername().toString());
 			userImage.setEnabled(false);
 		} else {
 			tvUsername.setText("日程备份");
-			userImage.setEnabled(false);
+			userImage.setEnabled(true);
 			exitLayout.setVisibility(View.GONE);
 		}
 		
