@@ -16,11 +16,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DbUtils {
 
 	private final SQLiteDatabase database;
+	private final Set<Class<?>> tables = new HashSet<Class<?>>();
 
 	private DbUtils(SQLiteDatabase database) {
 		this.database = database;
@@ -84,6 +87,7 @@ public class DbUtils {
 
 	/** Creates the bean's table on first use and returns its name. */
 	private String table(Class<?> type) {
+		if (!tables.add(type)) return type.getSimpleName();
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(type.getSimpleName()).append(" (");
 		for (Field field : columns(type)) {
 			sql.append(field.getName()).append(field.getType() == int.class ? " INTEGER" : " TEXT")

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -71,12 +72,12 @@ public class MemoTest {
 		String[] expected = { "2023 12-30 z", "2024 03-05 a", "2024 03-05 b", "2024 10-01 c" };
 		assertEquals(expected.length, list.getCount());
 		for (int i = 0; i < expected.length; i++) {
-			android.view.View row = list.getAdapter().getView(i, null, list);
+			View row = list.getAdapter().getView(i, null, list);
 			assertEquals(expected[i], text(row, R.id.item_frmmemo_year) + " " + text(row, R.id.item_frmmemo_date) + " " + text(row, R.id.item_frmmemo_content));
 		}
 	}
 
-	private static String text(android.view.View row, int id) {
+	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
