@@ -47,6 +47,12 @@ public class AccountTest {
 		return LaunchTest.next(main, LoginActivity_.class);
 	}
 
+	/** From the login screen, the register button opens the register screen. */
+	static Activity registerScreen(Activity login) {
+		LaunchTest.click(LaunchTest.withText(login, "注册"));
+		return LaunchTest.next(login, RegisterActivity_.class);
+	}
+
 	static final int[] REGISTER = { R.id.aty_register_et_username, R.id.aty_register_et_nickname,
 			R.id.aty_register_et_password, R.id.aty_register_et_password2 };
 	static final int[] LOGIN = { R.id.aty_login_et_username, R.id.aty_login_et_password };
@@ -54,8 +60,7 @@ public class AccountTest {
 	/** Registers through the app's screens and returns the login screen that registering opens. */
 	static Activity registered(String name, String password) throws Exception {
 		Activity login = loginScreen();
-		LaunchTest.click(LaunchTest.withText(login, "注册"));
-		Activity register = LaunchTest.next(login, RegisterActivity_.class);
+		Activity register = registerScreen(login);
 		fill(register, "注册", REGISTER, name, "", password, password);
 		return LaunchTest.next(register, LoginActivity_.class);
 	}
@@ -78,8 +83,7 @@ public class AccountTest {
 	@Test
 	public void registerChecksInOrderAndRefusesTakenName() throws Exception {
 		Activity login = loginScreen();
-		LaunchTest.click(LaunchTest.withText(login, "注册"));
-		Activity register = LaunchTest.next(login, RegisterActivity_.class);
+		Activity register = registerScreen(login);
 		String[][] cases = { { "", "", "", "x", "用户名不能为空" }, { "tom", "", "", "x", "密码不能为空" },
 				{ "tom", "", "pw", "px", "两次密码不同" }, { "tom", "汤姆", "pw", "pw", "添加数据成功" } };
 		for (String[] c : cases) {
@@ -89,8 +93,7 @@ public class AccountTest {
 		// Sign-up ran only for the last case: the earlier ones would have taken the name.
 		LaunchTest.next(register, LoginActivity_.class);
 
-		LaunchTest.click(LaunchTest.withText(login, "注册"));
-		register = LaunchTest.next(login, RegisterActivity_.class);
+		register = registerScreen(login);
 		fill(register, "注册", REGISTER, "tom", "", "other", "other");
 		assertEquals("添加数据失败", ShadowToast.getTextOfLatestToast());
 	}

@@ -39,19 +39,21 @@ public class LaunchTest {
 		Activity welcome = Robolectric.buildActivity(
 				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
 		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent intent = shadowOf(welcome).getNextStartedActivity();
-		assertEquals(MainActivity_.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(MainActivity_.class, intent).setup();
+		return Robolectric.buildActivity(MainActivity_.class, started(welcome, MainActivity_.class)).setup();
 	}
 
-	/** Creates the activity that {@code from} started last, which must be of the given class. */
-	static Activity next(Activity from, Class<? extends Activity> expected) {
+	/** The intent that {@code from} started last, which must be for the given class. */
+	private static Intent started(Activity from, Class<? extends Activity> expected) {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, intent).setup().get();
+		return intent;
+	}
+
+	/** Creates the activity that {@code from} started last, which must be of the given class. */
+	static Activity next(Activity from, Class<? extends Activity> expected) {
+		return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
 	}
 
 	/** Clicks a view as a tap does, and lets the main looper run what it posted. */
@@ -67,7 +69,7 @@ public class LaunchTest {
 		return found.get(0);
 	}
 
-	/** Swipes across the given row as a finger does, then answers the dialog it opens. */
+	/** Swipes across the given row as a finger does, and returns the confirm dialog it opens. */
 	static AlertDialog swipe(ListView list, int position) {
 		shadowOf(Looper.getMainLooper()).idle();
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
@@ -87,8 +89,7 @@ public class LaunchTest {
 
 	/** Presses a button of a dialog. */
 	static void press(AlertDialog dialog, int which) {
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(dialog.getButton(which));
 	}
 
 	@Test
