@@ -51,6 +51,10 @@ public class MainActivity extends FragmentActivity {
 		setContentView(R.layout.activity_main);
 		mainActivity = this;
 		fragmentManager = getSupportFragmentManager();
+		// After a recreation the fragment manager has restored the tabs' fragments; take them back.
+		memoFragment = (MemoFragment) fragmentManager.findFragmentByTag("memo");
+		scheduleFragment = (ScheduleFragment) fragmentManager.findFragmentByTag("schedule");
+		userFragment = (UserFragment) fragmentManager.findFragmentByTag("user");
 		setChioceItem(0);
 	}
 
@@ -86,7 +90,7 @@ public class MainActivity extends FragmentActivity {
 			// Fragments are created on first selection and then kept, only hidden and shown.
 			if (memoFragment == null) {
 				memoFragment = new MemoFragment();
-				fragmentTransaction.add(R.id.main_fragment, memoFragment);
+				fragmentTransaction.add(R.id.main_fragment, memoFragment, "memo");
 			} else {
 				fragmentTransaction.show(memoFragment);
 			}
@@ -100,7 +104,7 @@ public class MainActivity extends FragmentActivity {
 					.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (scheduleFragment == null) {
 				scheduleFragment = new ScheduleFragment();
-				fragmentTransaction.add(R.id.main_fragment, scheduleFragment);
+				fragmentTransaction.add(R.id.main_fragment, scheduleFragment, "schedule");
 			} else {
 				fragmentTransaction.show(scheduleFragment);
 			}
@@ -112,7 +116,7 @@ public class MainActivity extends FragmentActivity {
 			aty_layout_user.setBackgroundResource(R.drawable.ic_tabbar_bg_click);
 			if (userFragment == null) {
 				userFragment = new UserFragment();
-				fragmentTransaction.add(R.id.main_fragment, userFragment);
+				fragmentTransaction.add(R.id.main_fragment, userFragment, "user");
 			} else {
 				fragmentTransaction.show(userFragment);
 			}

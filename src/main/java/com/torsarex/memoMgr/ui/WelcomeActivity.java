@@ -22,6 +22,7 @@ public class WelcomeActivity extends Activity {
 	public static  DbUtils dbUtils;
 
 	private Intent			intent;
+	private Timer			timer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class WelcomeActivity extends Activity {
 	private void getTimer() {
 		// intent must be set before the task runs, because run reads it.
 		checkUser();
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask task = new TimerTask() {
 			
 			@Override
@@ -49,6 +50,13 @@ public class WelcomeActivity extends Activity {
 			}
 		};
 		timer.schedule(task, 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops the timer's thread, and its task when the screen is left before it ran.
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void checkUser() {

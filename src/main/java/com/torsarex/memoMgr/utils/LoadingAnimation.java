@@ -8,14 +8,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 public class LoadingAnimation {
-	/**
-	 * Holds only the most recent empty view; each call replaces it.
-	 */
-	public static ImageView img_noMsg;
 	@SuppressLint("ResourceAsColor")
 	public static void setListDefaultView(ListView listView, Context context){
 		//设置listView无数据时显示的view
-		img_noMsg = new ImageView(context);
+		ImageView img_noMsg = new ImageView(context);
 		img_noMsg.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, 
 				ActionBar.LayoutParams.MATCH_PARENT));
 		// CENTER leaves the image unscaled.

@@ -17,6 +17,9 @@ import com.torsarex.memoMgr.ui.mainFragment.UserFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,6 +46,19 @@ public class MainActivityTest {
 			for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
 				assertEquals(fragment.getClass() == fragments[chosen], fragment.isVisible());
 			}
+		}
+	}
+
+	@Test
+	public void recreatedMainKeepsOneFragmentPerTabAndShowsOnlyMemo() throws Exception {
+		ActivityController<MainActivity_> controller = LaunchTest.launch();
+		LaunchTest.click(controller.get().aty_layout_user);
+		MainActivity_ main = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+		assertEquals(2, fragments.size());
+		for (Fragment fragment : fragments) {
+			assertEquals(fragment instanceof MemoFragment, fragment.isVisible());
 		}
 	}
 }

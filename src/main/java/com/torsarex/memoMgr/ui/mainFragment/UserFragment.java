@@ -148,7 +148,7 @@ public class UserFragment extends Fragment {
 	private void shareSoft() {
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("image/*");
+		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
 		intent.putExtra(Intent.EXTRA_TEXT,
 				MyConstant.shareContent);

@@ -35,8 +35,9 @@ public class FeedBackActivity extends Activity {
 		if(content.isEmpty()){
 			toastShow("反馈内容不能为空");
 		}else{
-			// The label shows progress while the save runs; onFailure restores it.
+			// The label shows progress and the button is off while the save runs; onFailure restores both.
 			aty_feedback_feedback.setText("正在提交");
+			aty_feedback_feedback.setEnabled(false);
 			saveFeedbackMsg();
 		}
 	}
@@ -57,6 +58,7 @@ public class FeedBackActivity extends Activity {
 			@Override
 			public void onFailure(int code, String msg) {
 				aty_feedback_feedback.setText("提交反馈");
+				aty_feedback_feedback.setEnabled(true);
 				toastShow("提交失败");
 			}
 		});
