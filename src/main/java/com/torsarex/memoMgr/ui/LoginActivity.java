@@ -70,8 +70,7 @@ public class LoginActivity extends Activity {
 			@Override
 			public void onFailure(int arg0, String arg1) {
 				aty_login_login.setText("登录");
-				// 8 is View.GONE, which hides the progress image again.
-				aty_main_frameimage.setVisibility( 8);
+				aty_main_frameimage.setVisibility(View.GONE);
 				toastShow("登录失败");
 			}
 		});
