@@ -73,9 +73,8 @@ public class MemoAdapter extends BaseAdapter {
 		}
 		viewHolder.tvYear.setText(listItem.get(position).getMemoYear());
 		// Month and day are joined with a dash as given, e.g. 3 and 14 give "3-14".
-		viewHolder.tvDate.setText(new StringBuilder()
-				.append(listItem.get(position).getMemoMonth()).append("-").append(
-						listItem.get(position).getMemoDay()).toString());
+		viewHolder.tvDate.setText(listItem.get(position).getMemoMonth() + "-"
+				+ listItem.get(position).getMemoDay());
 		viewHolder.tvContent.setText(listItem.get(position).getMemoContent());
 		return convertView;
 	}
