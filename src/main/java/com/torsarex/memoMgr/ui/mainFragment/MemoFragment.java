@@ -47,7 +47,7 @@ public class MemoFragment extends Fragment {
 	public void onStart() {
 		// Reloads on every start, so a memo saved in the add screen shows up once this fragment is
 		// visible again. This runs before super.onStart().
-		getDate();
+		getData();
 		super.onStart();
 	}
 
@@ -90,7 +90,7 @@ public class MemoFragment extends Fragment {
 	};
 	
 	// 查询本地数据库
-	private void getDate() {
+	private void getData() {
 		listItem = new ArrayList<Memo>();
 		try {
 			// Sorted by year, month and day, with the content text breaking ties. If the query

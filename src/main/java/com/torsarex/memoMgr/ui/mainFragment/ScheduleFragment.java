@@ -50,7 +50,7 @@ public class ScheduleFragment extends Fragment {
 	public void onStart() {
 		// Reloads on every start, so the list matches the database whenever the fragment becomes
 		// visible.
-		getDate();
+		getData();
 		super.onStart();
 	}
 
@@ -79,10 +79,10 @@ public class ScheduleFragment extends Fragment {
 
 						@Override
 						public void onClick(DialogInterface arg0, int arg1) {
-							// Kept in a field for addDate(). There is no check on it, so an empty
+							// Kept in a field for addData(). There is no check on it, so an empty
 							// entry is saved as well.
 							addContent = editText.getText().toString();
-							addDate();
+							addData();
 						}
 					}).show();
 
@@ -109,7 +109,7 @@ public class ScheduleFragment extends Fragment {
 	};
 
 	// 添加日程表
-	private void addDate() {
+	private void addData() {
 		Schedule schedule = new Schedule();
 		// Null when no one is logged in (UserFragment handles that case too), and the schedule is
 		// then saved with no user.
@@ -123,14 +123,14 @@ public class ScheduleFragment extends Fragment {
 			WelcomeActivity.dbUtils.save(schedule);
 			toastShow("添加成功");
 			// Reloads and rebuilds the adapter so the new entry appears.
-			getDate();
+			getData();
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
 	}
 
 	// 查询数据库
-	private void getDate() {
+	private void getData() {
 		listItem = new ArrayList<Schedule>();
 		try {
 			// No ordering is given, unlike the memo list.
@@ -148,7 +148,7 @@ public class ScheduleFragment extends Fragment {
 			// Deletes by position in the current list, then reloads everything instead of editing
 			// the list in place.
 			WelcomeActivity.dbUtils.delete(listItem.get(position));
-			getDate();
+			getData();
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
