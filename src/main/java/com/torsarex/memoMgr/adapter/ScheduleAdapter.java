@@ -95,13 +95,13 @@ public class ScheduleAdapter extends BaseAdapter {
 	CompoundButton.OnCheckedChangeListener lis = new CompoundButton.OnCheckedChangeListener() {
 		
 		@Override
-		public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			Schedule sch = new Schedule();
 			if (listItem != null) {
 				// The tag holds the row position set in getView.
-				sch = listItem.get((Integer) arg0.getTag());
+				sch = listItem.get((Integer) buttonView.getTag());
 				// Checked stores 1, unchecked 0.
-				if(arg1) {
+				if(isChecked) {
 					sch.setIsDone(1);
 				}else {
 					sch.setIsDone(0);

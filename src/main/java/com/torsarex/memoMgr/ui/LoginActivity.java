@@ -68,7 +68,7 @@ public class LoginActivity extends Activity {
 			}
 
 			@Override
-			public void onFailure(int arg0, String arg1) {
+			public void onFailure(int code, String msg) {
 				aty_login_login.setText("登录");
 				aty_main_frameimage.setVisibility(View.GONE);
 				toastShow("登录失败");

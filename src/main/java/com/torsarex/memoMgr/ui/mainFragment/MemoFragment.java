@@ -62,7 +62,7 @@ public class MemoFragment extends Fragment {
 	View.OnClickListener addClick = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			startActivity(new Intent(getActivity(), AddMemoActivity_.class));
 			Anim_BetweenActivity.leftOut_rightIn(getActivity());
 		}
@@ -81,7 +81,7 @@ public class MemoFragment extends Fragment {
 			.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 				
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					deleteMemo(position);
 				}
 			})

@@ -62,7 +62,7 @@ public class ScheduleFragment extends Fragment {
 	private View.OnClickListener addClick = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			// The input field is built in code. Its text is read only when the positive button is
 			// pressed.
 			final EditText editText = new EditText(getActivity());
@@ -78,7 +78,7 @@ public class ScheduleFragment extends Fragment {
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							// Kept in a field for addData(). There is no check on it, so an empty
 							// entry is saved as well.
 							addContent = editText.getText().toString();
@@ -100,7 +100,7 @@ public class ScheduleFragment extends Fragment {
 			.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 				
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					deleteSchedule(position);
 				}
 			})

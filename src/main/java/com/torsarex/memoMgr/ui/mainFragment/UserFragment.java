@@ -59,7 +59,7 @@ public class UserFragment extends Fragment {
 		userImage.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivity(new Intent(getActivity(), LoginActivity_.class));
 				// Finishes the main screen through its static reference, so going back from the
 				// login screen does not return to it.
@@ -70,14 +70,14 @@ public class UserFragment extends Fragment {
 		exitButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				new AlertDialog.Builder(getActivity())
 						.setIcon(R.drawable.image_exit).setTitle("提示")
 						.setMessage("确认退出登录吗")
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								loginoutMethod();
 							}
 						}).setNegativeButton("取消", null).show();
@@ -87,7 +87,7 @@ public class UserFragment extends Fragment {
 		btnFeedBack.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivity(new Intent(getActivity(), FeedBackActivity_.class));
 				Anim_BetweenActivity.leftOut_rightIn(getActivity());
 			}
@@ -95,14 +95,14 @@ public class UserFragment extends Fragment {
 		btnShare.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				shareSoft();
 			}
 		});
 		btnGuide.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivity(new Intent(getActivity(), UserGuideActivity.class));
 				Anim_BetweenActivity.leftOut_rightIn(getActivity());
 			}
@@ -110,7 +110,7 @@ public class UserFragment extends Fragment {
 		btnAbout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivity(new Intent(getActivity(), AboutActivity.class));
 				Anim_BetweenActivity.leftOut_rightIn(getActivity());
 			}
