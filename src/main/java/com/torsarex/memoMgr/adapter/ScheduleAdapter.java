@@ -96,7 +96,7 @@ public class ScheduleAdapter extends BaseAdapter {
 		
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-			Schedule sch = new Schedule();
+			Schedule sch;
 			if (listItem != null) {
 				// The tag holds the row position set in getView.
 				sch = listItem.get((Integer) buttonView.getTag());
