@@ -35,7 +35,7 @@ public class UserFragment extends Fragment {
 	Button btnShare;
 	Button btnGuide;
 	Button btnAbout;
-	User user, nowUser;
+	User nowUser;
 	TextView tvUsername;
 	CircleImageView userImage;
 
@@ -133,7 +133,6 @@ public class UserFragment extends Fragment {
 
 	// 注销方法
 	private void loginoutMethod() {
-		user = BmobUser.getCurrentUser(getActivity(), User.class);
 		// The session is cleared before the login screen opens. The main activity is then finished
 		// so back cannot reach it after logout.
 		User.logOut(getActivity());
