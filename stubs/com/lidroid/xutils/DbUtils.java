@@ -67,10 +67,11 @@ public class DbUtils {
 		try {
 			Class<?> type = selector.getEntityType();
 			Cursor cursor = database.query(table(type), null, null, null, null, null, selector.getOrderBy());
+			List<Field> columns = columns(type);
 			try {
 				while (cursor.moveToNext()) {
 					Object entity = type.newInstance();
-					for (Field field : columns(type)) {
+					for (Field field : columns) {
 						int index = cursor.getColumnIndexOrThrow(field.getName());
 						field.set(entity, field.getType() == int.class ? (Object) cursor.getInt(index) : cursor.getString(index));
 					}
