@@ -34,8 +34,7 @@ public class MainActivityTest {
 		int[] normal = { R.drawable.ic_tabbar_memo_normal, R.drawable.ic_tabbar_schedule_normal, R.drawable.ic_tabbar_user_normal };
 		int[] pressed = { R.drawable.ic_tabbar_memo_pressed, R.drawable.ic_tabbar_schedule_pressed, R.drawable.ic_tabbar_user_pressed };
 		for (int chosen : new int[] { 2, 1, 0, 2 }) {
-			layouts[chosen].performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			LaunchTest.click(layouts[chosen]);
 			for (int tab = 0; tab < 3; tab++) {
 				boolean on = tab == chosen;
 				assertEquals(on ? pressed[tab] : normal[tab], shadowOf(icons[tab].getDrawable()).getCreatedFromResId());
